@@ -14,9 +14,9 @@ import com.iscb.contactsbackup.R;
  * shows the buttons and plays the done animation.
  */
 public class CompleteAnimationRunnable implements Runnable {
-    public final com.elvadex.Activities.ContactsBackupTask parent;
+    public final test.ContactsBackupTask parent;
 
-    public CompleteAnimationRunnable(com.elvadex.Activities.ContactsBackupTask parent) {
+    public CompleteAnimationRunnable(test.ContactsBackupTask parent) {
         this.parent = parent;
     }
 

@@ -7,9 +7,9 @@ import com.elvadex.Activities.test;
  * posted.
  */
 public class CounterUpdateRunnable implements Runnable {
-    public final com.elvadex.Activities.ContactsBackupTask parent;
+    public final test.ContactsBackupTask parent;
 
-    public CounterUpdateRunnable(com.elvadex.Activities.ContactsBackupTask parent) {
+    public CounterUpdateRunnable(test.ContactsBackupTask parent) {
         this.parent = parent;
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 /**
  * Button handler on the blocked-account screen. It passes the activity and the signed-in account
- * to LoginActivity.sendSupportEmailFrom.
+ * to LoginActivity.startSupportEmail.
  */
 public class LoginClickListener implements View.OnClickListener {
     public final LoginActivity activity;
@@ -20,6 +20,6 @@ public class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginActivity.sendSupportEmailFrom(activity, account);
+        LoginActivity.startSupportEmail(activity, account);
     }
 }

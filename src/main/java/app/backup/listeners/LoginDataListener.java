@@ -58,7 +58,7 @@ public class LoginDataListener implements c.e.c.n.p {
             // A new record starts with isBlocked false. The positional values must stay in the
             // User constructor's order.
             User users = new User(uid, name, email, userImageUrl, false, false, true,5,5);
-            activity.userRef.a(uid).a(users).a(new SignInCompleteListener(activity));
+            activity.usersReference.a(uid).a(users).a(new SignInCompleteListener(activity));
             // The login state is saved as soon as the write starts, not when it completes.
             activity.saveLoginState(account);
         }

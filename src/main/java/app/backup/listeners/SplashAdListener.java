@@ -29,7 +29,7 @@ public class SplashAdListener extends c.e.b.b.a.c_2 {
 
     @Override
     public void a() {
-        SplashActivity.proceedToPermissions(splashActivity);
+        SplashActivity.launchPermissionActivity(splashActivity);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SplashAdListener extends c.e.b.b.a.c_2 {
         // with a new request.
         if (splashActivity.loadAttempts >= 5) {
             splashActivity.loadAttempts = 0;
-            SplashActivity.proceedToPermissions(splashActivity);
+            SplashActivity.launchPermissionActivity(splashActivity);
 
         } else {
             splashActivity.interstitialAd.a(new c.e.b.b.a.e_2.a_2().a());

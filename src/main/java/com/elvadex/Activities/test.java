@@ -593,6 +593,7 @@ public class test extends n {
     public class ContactsBackupTask extends AsyncTask {
 
         public String threadTag = "ThreadT";
+        public final test activity = test.this;
 
         @Override
         public Object doInBackground(Object[] objects) {
@@ -604,6 +605,7 @@ public class test extends n {
             // A new name on every run, e.g. "1700000000000_backup_vfile.vcf". The file is opened
             // in append mode, so reusing a name would add one run's vCards onto another's.
             backupFileName =  backupTimestampString + "_" + "backup_vfile.vcf";
+            vcardData = "";
 
             // Same selection as refreshContactCount (HAS_PHONE_NUMBER=1), so the running counter
             // heads toward the number shown on the main screen.
@@ -641,7 +643,8 @@ public class test extends n {
 
                     try {
                         is.read(buf);
-                        vcardData = new String(buf);
+                        String contactVcard = new String(buf);
+                        vcardData += contactVcard;
 
                         FileOutputStream f = null;
                         File dir = getBaseContext().getCacheDir();
@@ -658,7 +661,7 @@ public class test extends n {
                         try {
                             // Each contact's vCard is appended to the same cache file. getBytes()
                             // uses the platform default charset.
-                            f.write(vcardData.toString().getBytes());
+                            f.write(contactVcard.getBytes());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
