@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.ContactsContract;
 
@@ -34,7 +35,11 @@ public abstract class AppHarness {
 
     protected void contacts(String vcfPath) throws IOException {
         String vcf = new String(Files.readAllBytes(Paths.get(vcfPath)), StandardCharsets.UTF_8);
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContactsProviderStandIn(vcf));
+        ContactsProviderStandIn provider = new ContactsProviderStandIn(vcf);
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ContactsContract.AUTHORITY;
+        provider.attachInfo(app, info);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, provider);
     }
 
     protected static void idle() {
