@@ -1,5 +1,7 @@
 package com.iscb.contactsbackup;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.widget.TextView;
 
 import com.elvadex.Activities.UserPermissionActivity;
 
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 /** Does the phone's part for the start and the tests: contacts, launching, the looper, permission answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +105,21 @@ public abstract class AppHarness {
         com.elvadex.Activities.test main = (com.elvadex.Activities.test) startNext();
         idle();
         return main;
+    }
+
+    /** From the launcher to the main screen, then a backup run to its end. */
+    protected com.elvadex.Activities.test backedUp() throws Exception {
+        com.elvadex.Activities.test main = mainScreen("src/test/resources/contacts.vcf");
+        main.backupButton.performClick();
+        assertFalse(main.backupButton.isEnabled());
+        assertEquals(main.getString(R.string.please_wait), main.backupButton.getText().toString());
+        until(() -> main.exitState == 1);
+        idle();
+        return main;
+    }
+
+    /** The text of the last notification that the main screen showed. */
+    protected static String notification() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.elvadex.Activities.test;
 
@@ -26,20 +24,6 @@ public class BackupTest extends AppHarness {
     private static final String ADA = "BEGIN:VCARD\nVERSION:3.0\nFN:Ada Lovelace\nN:Lovelace;Ada;;;\nTEL;TYPE=CELL:+44 20 7946 0001\nEND:VCARD\n";
     private static final String GRACE = "BEGIN:VCARD\nVERSION:3.0\nFN:Grace Hopper\nN:Hopper;Grace;;;\nTEL;TYPE=HOME:+1 202 555 0102\nEND:VCARD\n";
 
-    private test backedUp() throws Exception {
-        test main = mainScreen("src/test/resources/contacts.vcf");
-        main.backupButton.performClick();
-        assertFalse(main.backupButton.isEnabled());
-        assertEquals(main.getString(R.string.please_wait), main.backupButton.getText().toString());
-        until(() -> main.exitState == 1);
-        idle();
-        return main;
-    }
-
-    private static String notification() {
-        Toast toast = ShadowToast.getLatestToast();
-        return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
-    }
 
     @Test
     public void backupWritesEachPhoneContactsVcardThenShowsTheDoneStateAndTheCount() throws Exception {
