@@ -5,7 +5,7 @@ package c.f;
 import android.content.Context;
 
 public class x1 {
-    public enum p { None, InAppAlert, Notification }
+    public enum p { Notification }
 
     public interface n {
     }
