@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Does the phone's part for the start and the tests: contacts, launching, the looper, permission answers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
+    /** The example contacts: three, of which two have a phone number. */
+    protected static final String EXAMPLE_VCF = "src/test/resources/contacts.vcf";
     protected final Application app = RuntimeEnvironment.getApplication();
 
     protected void contacts(String vcfPath) throws IOException {
@@ -95,9 +97,9 @@ public abstract class AppHarness {
                 new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
     }
 
-    /** From the launcher to the main screen, allowing contacts. */
-    protected com.elvadex.Activities.test mainScreen(String vcfPath) throws Exception {
-        contacts(vcfPath);
+    /** From the launcher to the main screen with the example contacts, allowing contacts. */
+    protected com.elvadex.Activities.test mainScreen() throws Exception {
+        contacts(EXAMPLE_VCF);
         launch();
         idle();
         UserPermissionActivity permission = (UserPermissionActivity) startNext();
@@ -109,7 +111,7 @@ public abstract class AppHarness {
 
     /** From the launcher to the main screen, then a backup run to its end. */
     protected com.elvadex.Activities.test backedUp() throws Exception {
-        com.elvadex.Activities.test main = mainScreen("src/test/resources/contacts.vcf");
+        com.elvadex.Activities.test main = mainScreen();
         main.backupButton.performClick();
         assertFalse(main.backupButton.isEnabled());
         assertEquals(main.getString(R.string.please_wait), main.backupButton.getText().toString());

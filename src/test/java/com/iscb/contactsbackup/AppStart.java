@@ -20,7 +20,7 @@ public class AppStart extends AppHarness {
 
     @Test
     public void start() throws Exception {
-        contacts(System.getProperty("vcf", "src/test/resources/contacts.vcf"));
+        contacts(System.getProperty("vcf", EXAMPLE_VCF));
         for (Activity screen = launch(); screen != null; screen = startNext()) {
             StringBuilder texts = new StringBuilder();
             visibleTexts(screen.getWindow().getDecorView(), texts);

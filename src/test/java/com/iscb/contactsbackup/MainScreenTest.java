@@ -13,7 +13,7 @@ public class MainScreenTest extends AppHarness {
 
     @Test
     public void showsTheCountOfPhoneContactsTheBannerAndTheButtonTexts() throws Exception {
-        test main = mainScreen("src/test/resources/contacts.vcf");
+        test main = mainScreen();
         assertEquals("2", main.contactCountText.getText().toString());
         assertTrue(((ViewGroup) main.findViewById(R.id.adView)).getChildAt(0) instanceof c.e.b.b.a.g);
         assertEquals(main.getString(R.string.save_button), main.saveButtonDesc.getText().toString());

@@ -24,7 +24,7 @@ public class MenuAndExitTest extends AppHarness {
 
     @Test
     public void menuOpensAndClosesByButtonBackgroundAndBack() throws Exception {
-        test main = mainScreen("src/test/resources/contacts.vcf");
+        test main = mainScreen();
         main.menuButton.performClick();
         assertMenu(main, true);
         for (View item : new View[]{main.cloudLayout, main.recoveryLayout, main.profileLayout}) {
@@ -47,7 +47,7 @@ public class MenuAndExitTest extends AppHarness {
 
     @Test
     public void backOpensTheExitPromptWhoseNoHidesItAndYesFinishes() throws Exception {
-        test main = mainScreen("src/test/resources/contacts.vcf");
+        test main = mainScreen();
         main.onBackPressed();
         assertEquals(2, main.exitState);
         assertEquals(View.VISIBLE, main.findViewById(R.id.viewExit).getVisibility());

@@ -32,7 +32,7 @@ public class SignInTest extends AppHarness {
 
     /** From the main screen, signed out: the photo opens LoginActivity, whose sign-in the host answers. */
     private LoginActivity signIn(String id) throws Exception {
-        test main = mainScreen("src/test/resources/contacts.vcf");
+        test main = mainScreen();
         main.profileImage.performClick();
         LoginActivity login = (LoginActivity) startNext();
         login.loginButton.performClick();
@@ -117,7 +117,7 @@ public class SignInTest extends AppHarness {
     public void savedLoginShowsTheProfileNameAndPhoto() throws Exception {
         store("profile-user", false, new File("src/test/resources/photo.png").getAbsoluteFile().toURI().toString());
         user().edit().putBoolean("userLogged", true).putString("userId", "profile-user").commit();
-        test main = mainScreen("src/test/resources/contacts.vcf");
+        test main = mainScreen();
         assertEquals("Known Person", main.fullNameText.getText().toString());
         assertEquals(main.getString(R.string.upload_button2), main.uploadButtonDesc.getText().toString());
         until(() -> ((BitmapDrawable) main.profileImage.getDrawable()).getBitmap().getWidth() == 7);
@@ -126,7 +126,7 @@ public class SignInTest extends AppHarness {
     @Test
     public void savedLoginWithoutARecordIsCleared() throws Exception {
         user().edit().putBoolean("userLogged", true).putString("userId", "gone-user").commit();
-        test main = mainScreen("src/test/resources/contacts.vcf");
+        test main = mainScreen();
         assertFalse(main.userLogged);
         assertFalse(user().getBoolean("userLogged", true));
         assertEquals(main.getString(R.string.upload_button), main.uploadButtonDesc.getText().toString());
