@@ -537,7 +537,7 @@ public class test extends n {
         dir.mkdirs();
 
 
-        filePath = getBaseContext().getFilesDir().getAbsolutePath() + "/" + getString(R.string.app_name) + "/" + fileName;
+        filePath = dir.getAbsolutePath() + "/" + fileName;
         // showNotification prints this path for type 1.
         backupFilePath = filePath;
         Log.d("filetest", filePath);
@@ -551,10 +551,12 @@ public class test extends n {
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
             f.write(vcardData.toString().getBytes());
+            f.close();
 
             animationView.setAnimation(R.raw.saved);
             animationView.b(false);
@@ -643,6 +645,7 @@ public class test extends n {
 
                     try {
                         is.read(buf);
+                        is.close();
                         String contactVcard = new String(buf);
                         vcardData += contactVcard;
 
@@ -662,6 +665,7 @@ public class test extends n {
                             // Each contact's vCard is appended to the same cache file. getBytes()
                             // uses the platform default charset.
                             f.write(contactVcard.getBytes());
+                            f.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -675,6 +679,7 @@ public class test extends n {
                 }
 
             }
+            contactsCursor.close();
             
             return "postexecute";
         }
@@ -994,6 +999,7 @@ public class test extends n {
     public final void refreshContactCount(){
         Cursor contacts  = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, ContactsContract.Contacts.HAS_PHONE_NUMBER + "=1", null, null );
         contactCountText.setText(String.valueOf(contacts.getCount()));
+        contacts.close();
     }
 
 

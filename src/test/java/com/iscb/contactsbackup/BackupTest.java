@@ -13,9 +13,13 @@ import android.view.View;
 import com.elvadex.Activities.test;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +41,20 @@ public class BackupTest extends AppHarness {
         assertEquals(View.VISIBLE, main.buttonsLayout.getVisibility());
         assertEquals(R.raw.circle_progress_done, main.animationView.animationRes);
         assertEquals(main.getString(R.string.main_text_05) + "\n\n" + main.getString(R.string.main_text_06) + " 2", notification());
+        assertEquals(0, openFilesMatching(".*(_backup_vfile|/vcard\\d+)\\.vcf.*"));
+    }
+
+    /** Counts this process's open descriptors (Linux /proc) whose target matches the pattern. */
+    private static long openFilesMatching(String pattern) throws IOException {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.map(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).toString();
+                } catch (IOException gone) {
+                    return "";
+                }
+            }).filter(target -> target.matches(pattern)).count();
+        }
     }
 
     @Test
@@ -69,7 +87,19 @@ public class BackupTest extends AppHarness {
         assertTrue(saved[0].getName().matches("contacts_backup_\\d+\\.vcf"));
         assertEquals(ADA + GRACE, new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8));
         idle();
-        assertEquals(main.getString(R.string.save_success_result) + "\n\n" + main.backupFilePath, notification());
+        assertEquals(main.getString(R.string.save_success_result) + "\n\n" + saved[0].getAbsolutePath(), notification());
+    }
+
+    @Test
+    public void saveThatCannotOpenTheFileLeavesTheSaveButtonForAnotherTry() throws Exception {
+        test main = backedUp();
+        File blocked = new File(Environment.getExternalStorageDirectory(), main.getString(R.string.app_name));
+        blocked.getParentFile().mkdirs();
+        assertTrue(blocked.createNewFile());
+        main.saveButton.performClick();
+        answer(main, true);
+        assertTrue(main.saveButton.isEnabled());
+        assertEquals(main.getString(R.string.main_text_03), main.mainText.getText().toString());
     }
 
     @Test
