@@ -7,16 +7,8 @@ import android.content.Context;
 public class x1 {
     public enum p { Notification }
 
-    public interface n {
-    }
-
-    public interface o {
-    }
-
     public static class h {
         public Context a;
-        public n b;
-        public o c_4;
         public boolean g;
         public boolean i;
         public p j;

@@ -19,7 +19,7 @@ public class DownloadUrlListener implements c.e.b.b.m.g {
     @Override
     public void a(Object t) {
         Uri downloadUrl = (Uri) t;
-        parent.activity.pendingText = String.valueOf(downloadUrl.toString());
+        parent.activity.pendingText = downloadUrl.toString();
         Log.d("firebaseTest", "onSuccess: uri= " + test.getPendingText(parent.activity));
         parent.storage.b().a(new UploadMetadataListener(this));
     }

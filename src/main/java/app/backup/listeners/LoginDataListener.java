@@ -37,7 +37,7 @@ public class LoginDataListener implements c.e.c.n.p {
                 activity.descText.setText(R.string.signin_text_11);
                 activity.titleText.setText(R.string.signin_text_13);
                 // Sign the blocked account out of Google
-                ((c.e.b.b.b.a.d.d.h) c.e.b.b.b.a.a_2.b_4).b(activity.googleApiClient).a(new SignInResultCallback(activity));
+                c.e.b.b.b.a.a_2.b_4.b(activity.googleApiClient).a(new SignInResultCallback(activity));
                 activity.animationView.setAnimation(R.raw.failed);
                 activity.animationView.f();
                 activity.buttonsLayout.setVisibility(View.VISIBLE);

@@ -1,7 +1,6 @@
 package app.backup.listeners;
 
 import com.elvadex.Activities.LoginActivity;
-import com.google.android.gms.common.api.Status;
 
 /**
  * Callback given to the sign-out call for a blocked account.
@@ -12,6 +11,5 @@ public class SignInResultCallback implements c.e.b.b.e.m.k {
 
     @Override
     public void a(c.e.b.b.e.m.j result) {
-        Status status = (Status) result;
     }
 }

@@ -1,7 +1,6 @@
 package app.backup.listeners;
 
 import c.e.c.a0.a0;
-import c.e.c.a0.f0;
 
 import com.elvadex.Activities.test;
 
@@ -30,7 +29,6 @@ public class UploadStartListener implements c.e.b.b.m.g {
 
     @Override
     public void a(Object t) {
-        f0.b_2 taskSnapshot = (f0.b_2) t;
         storage.a().a(new DownloadUrlListener(this));
     }
 }

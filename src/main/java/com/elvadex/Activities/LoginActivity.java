@@ -16,7 +16,6 @@ import app.backup.listeners.LoginDataListener;
 import b.b.k.n;
 import b.b.k.q;
 
-import c.e.b.b.b.a.d.d.h;
 import c.e.c.g;
 import c.e.c.n.f_2;
 
@@ -63,18 +62,18 @@ public class LoginActivity extends n implements GoogleApiClient.c_2 {
         GoogleApiClient.a_2 builder = new GoogleApiClient.a_2(this);
         c.e.b.b.e.m.o.h connectionCallbacks = new c.e.b.b.e.m.o.h(this);
         // Client id is fixed at 0 just below, which is non-negative, so this check always passes.
-        q.e_2.a(true, (Object) "clientId must be non-negative");
+        q.e_2.a(true, "clientId must be non-negative");
         builder.l = 0;
         // This activity also receives connection failures through a(...), which ignores them.
         builder.m = this;
         builder.k = connectionCallbacks;
         c.e.b.b.e.m.a_2 signInApi = c.e.b.b.b.a.a_2.a;
-        q.e_2.b((Object) signInApi, (Object) "Api must not be null");
-        q.e_2.b((Object) gso, (Object) "Null options are not permitted for this Api");
+        q.e_2.b(signInApi, "Api must not be null");
+        q.e_2.b(gso, "Null options are not permitted for this Api");
         // The API has to be registered with its options before its implied scopes are read below.
         builder.j.put(signInApi, gso);
         c.e.b.b.e.m.a_2.e_2 clientBuilder = signInApi.a;
-        q.e_2.b((Object) clientBuilder, (Object) "Base client builder must not be null");
+        q.e_2.b(clientBuilder, "Base client builder must not be null");
         List impliedScopes = clientBuilder.a(gso);
         // Implied scopes go into both scope sets on the builder.
         builder.c_4.addAll(impliedScopes);
@@ -96,7 +95,7 @@ public class LoginActivity extends n implements GoogleApiClient.c_2 {
                 // failure.
                 animationView.setAnimation(R.raw.google_progress);
                 animationView.f();
-                Intent signInIntent = ((h) c.e.b.b.b.a.a_2.b_4).a(googleApiClient);
+                Intent signInIntent = c.e.b.b.b.a.a_2.b_4.a(googleApiClient);
                 // Request code 100 must match the check in onActivityResult, or the result is
                 // ignored.
                 startActivityForResult(signInIntent, 100);
@@ -150,7 +149,7 @@ public class LoginActivity extends n implements GoogleApiClient.c_2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             // Any other request code falls through untouched.
-            c.e.b.b.b.a.d.c_2 result = ((h) c.e.b.b.b.a.a_2.b_4).a(data);
+            c.e.b.b.b.a.d.c_2 result = c.e.b.b.b.a.a_2.b_4.a(data);
             statusText.setText(R.string.signin_text_06);
             // On failure the user stays here and can tap the login button again.
             if (result.l.k()) {

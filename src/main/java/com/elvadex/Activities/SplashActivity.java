@@ -56,8 +56,6 @@ public class SplashActivity extends n {
             // unchanged.
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String appId = metaData.getString("onesignal_app_id");
-            x1.n openedHandler = x1.K.b;
-            x1.o receivedHandler = x1.K.c_4;
             x1.a(context, senderId, appId);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -28,7 +27,7 @@ public class UserPermissionActivity extends n {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_permission);
-        View layout = getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout));
+        View layout = getLayoutInflater().inflate(R.layout.custom_toast, findViewById(R.id.toast_layout));
         permissionToast = new Toast(getApplicationContext());
         permissionToast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
         permissionToast.setDuration(Toast.LENGTH_LONG);

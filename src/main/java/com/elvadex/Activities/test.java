@@ -19,7 +19,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -180,7 +179,7 @@ public class test extends n {
 
 
         LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout));
+        View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.toast_layout));
 
         TextView text = layout.findViewById(R.id.toast_text);
         text.setText(getString(R.string.user_permission_text_04));
@@ -370,7 +369,7 @@ public class test extends n {
                         File uploadFile = new File(getBaseContext().getCacheDir(), backupFileName);
                         // The authority is the package name plus ".fileprovider". shareBackupFile
                         // builds the same string, and the two must match.
-                        fileUri = ((FileProvider.b_2) FileProvider.a(test.this, getPackageName() + ".fileprovider")).a(uploadFile);
+                        fileUri = FileProvider.a(test.this, getPackageName() + ".fileprovider").a(uploadFile);
 
                         if (fileUri != null) {
                             animationView.setAnimation(R.raw.upload);
@@ -379,10 +378,9 @@ public class test extends n {
 
                             mainText.setText(R.string.upload_text_01);
 
-                            String userId = null;
                             // With no stored userId, string concatenation below puts the text
                             // "null" in the path segment.
-                            userId = prefs.getString("userId", userId);
+                            String userId = prefs.getString("userId", null);
 
                             long timestamp = System.currentTimeMillis();
 
@@ -394,8 +392,8 @@ public class test extends n {
                             String backupFileName = "iscb_contacts_backup_"+timestamp+".vcf";
 
                             c.e.c.g firebaseApp = c.e.c.g.e();
-                            q.e_2.a(firebaseApp != null, (Object) "You must call FirebaseApp.initialize() first.");
-                            q.e_2.a(firebaseApp != null, (Object) "Null is not a valid value for the FirebaseApp.");
+                            q.e_2.a(firebaseApp != null, "You must call FirebaseApp.initialize() first.");
+                            q.e_2.a(firebaseApp != null, "Null is not a valid value for the FirebaseApp.");
                             firebaseApp.a();
                             String bucketName = firebaseApp.c_4.f;
                             s storage;
@@ -419,22 +417,22 @@ public class test extends n {
                                 throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
                             }
                             Uri rootUri = new Uri.Builder().scheme("gs").authority(storage.d).path("/").build();
-                            q.e_2.b((Object) rootUri, (Object) "uri must not be null");
+                            q.e_2.b(rootUri, "uri must not be null");
                             String storageBucket = storage.d;
                             // rootUri's authority was built from storage.d, so this comparison
                             // holds whenever the bucket is non-empty.
                             q.e_2.a(TextUtils.isEmpty(storageBucket) || rootUri.getAuthority().equalsIgnoreCase(storageBucket),
-                                    (Object) "The supplied bucketname does not match the storage bucket of the current instance.");
+                                    "The supplied bucketname does not match the storage bucket of the current instance.");
                             a0 storageReference = new a0(rootUri, storage);
                             // Remote path, e.g.
                             // "user_backups/<userId>/iscb_contacts_backup_1700000000000.vcf".
                             String childPath = "user_backups/" + userId + "/" + backupFileName;
-                            q.e_2.a(!TextUtils.isEmpty(childPath), (Object) "childName cannot be null or empty");
+                            q.e_2.a(!TextUtils.isEmpty(childPath), "childName cannot be null or empty");
                             String normalizedPath = j.c(childPath);
                             Uri childUri = storageReference.l.buildUpon().appendEncodedPath(j.f(normalizedPath)).build();
                             a0 fileReference = new a0(childUri, storageReference.m);
                             Uri uploadUri = fileUri;
-                            q.e_2.a(uploadUri != null, (Object) "uri cannot be null");
+                            q.e_2.a(uploadUri != null, "uri cannot be null");
                             b0 uploadTask = new f0(fileReference, null, uploadUri, null);
                             if (uploadTask.a(2, false)) {
                                 d0.a.c(uploadTask::h);
@@ -515,7 +513,7 @@ public class test extends n {
         File vCardFile = new File(dir, backupFileName);
 
 
-        fileUri = ((FileProvider.b_2) FileProvider.a(test.this, getPackageName() + ".fileprovider")).a(vCardFile);
+        fileUri = FileProvider.a(test.this, getPackageName() + ".fileprovider").a(vCardFile);
 
 
         sharingIntent.setType("text/");
@@ -555,7 +553,7 @@ public class test extends n {
         }
 
         try {
-            f.write(vcardData.toString().getBytes());
+            f.write(vcardData.getBytes());
             f.close();
 
             animationView.setAnimation(R.raw.saved);
@@ -686,9 +684,8 @@ public class test extends n {
 
         @Override
         public void onPostExecute(Object o) {
-            // doInBackground always returns the String "postexecute", so this cast holds.
-            super.onPostExecute((String) o);
-            Log.d(threadTag+ " onPostExecute", ""+((String) o));
+            super.onPostExecute(o);
+            Log.d(threadTag+ " onPostExecute", ""+o);
             runOnUiThread(new CompleteAnimationRunnable(this));
         }
 
@@ -743,8 +740,8 @@ public class test extends n {
                 exitView.startAnimation(anim);
                 // The same Animation instance drives both views, so they move together.
                 exitBackground.startAnimation(anim);
-                Button yesButton = (Button) findViewById(R.id.yesButton);
-                Button noButton = (Button) findViewById(R.id.noButton);
+                Button yesButton = findViewById(R.id.yesButton);
+                Button noButton = findViewById(R.id.noButton);
                 yesButton.setOnClickListener(new CloseClickListener(test.this));
                 noButton.setOnClickListener(new ExitClickListener(test.this));
             }
@@ -760,7 +757,7 @@ public class test extends n {
         Log.d("shownotificationtest", String.valueOf(pendingType));
 
         LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.custom_notification, (ViewGroup) findViewById(R.id.notification_layout));
+        View layout = inflater.inflate(R.layout.custom_notification, findViewById(R.id.notification_layout));
 
         final TextView notificationText = layout.findViewById(R.id.toast_text);
         notificationToast = new Toast(getApplicationContext());
@@ -821,8 +818,7 @@ public class test extends n {
     }
 
     public final void loadUserProfile() {
-        String userId = null;
-        userId = prefs.getString("userId", userId);
+        String userId = prefs.getString("userId", null);
 
         // Reads the node users/<userId> once and handles the result in the callbacks below.
         userRef.a(userId).a(new p() {
@@ -855,7 +851,7 @@ public class test extends n {
                             c.d.a.k requestBuilder = requestManager.c();
                             c.d.a.k profileRequest = requestBuilder.a(profileDrawable);
                             c.d.a.p.f_2 signature = c.d.a.u.a_2.a(requestBuilder.L);
-                            profileRequest.a((c.d.a.t.f_2) new c.d.a.t.f_2().a(signature)).a(profileImage);
+                            profileRequest.a(new c.d.a.t.f_2().a(signature)).a(profileImage);
                         }else{
                             c.d.a.b_2.b(getBaseContext())
                                     .c()
