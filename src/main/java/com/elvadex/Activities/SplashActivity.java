@@ -2,6 +2,7 @@ package com.elvadex.Activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -48,8 +49,8 @@ public class SplashActivity extends n {
         activeBuilder.a = null;
         // Initialise the push SDK with the ids from the manifest meta-data
         try {
-            // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData would be null.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // The first four characters are dropped only when the value is longer than four. For
             // example, a 10-character value keeps its last 6. Null or short values pass through

@@ -319,7 +319,7 @@ public class test extends n {
                 if (getBaseContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     saveVcfToStorage();
                 }
-                else if(Build.VERSION.SDK_INT >= 23){
+                else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     requestStoragePermission();
                 }
             }
@@ -467,7 +467,7 @@ public class test extends n {
         if (getBaseContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             saveButtonDesc.setText(getString(R.string.save_button2));
         }
-        else if(Build.VERSION.SDK_INT >= 23){
+        else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             saveButtonDesc.setText(getString(R.string.save_button));
         }
 
@@ -877,7 +877,7 @@ public class test extends n {
                     editor.apply();
                     uploadButtonDesc.setText(R.string.upload_button);
                     fullNameText.setText(R.string.signin_text_01);
-                    profileImage.setImageResource(2131165340);
+                    profileImage.setImageResource(R.drawable.ic_profile);
 
 
                 }
