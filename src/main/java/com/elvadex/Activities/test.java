@@ -38,8 +38,8 @@ import app.backup.listeners.CloseClickListener;
 import app.backup.listeners.CompleteAnimationRunnable;
 import app.backup.listeners.CounterUpdateRunnable;
 import app.backup.listeners.ExitClickListener;
+import app.backup.listeners.HideNavMenuClickListener;
 import app.backup.listeners.TestAdListener;
-import app.backup.listeners.TestClickListener;
 import app.backup.listeners.UploadFailureListener;
 import app.backup.listeners.UploadStartListener;
 import c.e.b.b.a.e_2;
@@ -348,7 +348,7 @@ public class test extends n {
                     Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_to_center);
                     navMenu.startAnimation(anim);
 
-                    navMenuBg.setOnClickListener(new TestClickListener(test.this));
+                    navMenuBg.setOnClickListener(new HideNavMenuClickListener(test.this));
                 }
             }
         });
@@ -581,8 +581,8 @@ public class test extends n {
         interstitialAd.a(new TestAdListener(this));
     }
 
-    public static String getPendingText(test test){
-        return test.pendingText;
+    public static String getPendingText(test activity){
+        return activity.pendingText;
 
     }
 
@@ -927,8 +927,8 @@ public class test extends n {
     /**
      * Static wrapper so code holding only a test reference can close the menu.
      */
-    public static void hideNavMenu(final test test){
-        test.closeNavMenu();
+    public static void hideNavMenu(final test activity){
+        activity.closeNavMenu();
     }
 
 
