@@ -21,6 +21,6 @@ public class DownloadUrlListener implements c.e.b.b.m.g {
         Uri downloadUrl = (Uri) t;
         parent.activity.pendingText = downloadUrl.toString();
         Log.d("firebaseTest", "onSuccess: uri= " + test.getPendingText(parent.activity));
-        parent.storage.b().a(new UploadMetadataListener(this));
+        parent.fileReference.b().a(new UploadMetadataListener(this));
     }
 }

@@ -57,8 +57,8 @@ public class LoginDataListener implements c.e.c.n.p {
             String userImageUrl = String.valueOf(account.q_2);
             // A new record starts with isBlocked false. The positional values must stay in the
             // User constructor's order.
-            User users = new User(uid, name, email, userImageUrl, false, false, true,5,5);
-            activity.usersReference.a(uid).a(users).a(new SignInCompleteListener(activity));
+            User user = new User(uid, name, email, userImageUrl, false, false, true,5,5);
+            activity.usersReference.a(uid).a(user).a(new SignInCompleteListener(activity));
             // The login state is saved as soon as the write starts, not when it completes.
             activity.saveLoginState(account);
         }

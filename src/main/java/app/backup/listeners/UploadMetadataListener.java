@@ -23,11 +23,11 @@ public class UploadMetadataListener implements c.e.b.b.m.g {
     public void a(Object t) {
         z data = (z) t;
         String downloadUrl = String.valueOf(data.j);
-        BackupRecord mData = new BackupRecord(parent.parent.name, test.getPendingText(parent.parent.activity), downloadUrl, parent.parent.email);
+        BackupRecord backupRecord = new BackupRecord(parent.parent.fileName, test.getPendingText(parent.parent.activity), downloadUrl, parent.parent.timestamp);
         c.e.c.n.m uploadRef = parent.parent.activity.userRef.a(parent.parent.uid).a("userBackups").a("upload");
         // New child under a generated push id
         c.e.c.n.v.b_2 pushKey = c.e.c.n.v.b_2.a(c.e.c.n.t.w0.j.a(uploadRef.a.b.a()));
-        new c.e.c.n.f_2(uploadRef.a, uploadRef.b.d(pushKey)).a(mData).
+        new c.e.c.n.f_2(uploadRef.a, uploadRef.b.d(pushKey)).a(backupRecord).
                 a(new UploadDoneListener(parent.parent.activity));
         Log.d("firebaseTest", downloadUrl);
     }

@@ -5,30 +5,30 @@ import c.e.c.a0.a0;
 import com.elvadex.Activities.test;
 
 /**
- * First upload step. It carries name, email and uid through the chain and starts a request on the
- * storage reference, handled by DownloadUrlListener.
+ * First upload step. It carries the remote file name, the timestamp and the uid through the chain and
+ * starts a request on the file's storage reference, handled by DownloadUrlListener.
  */
 public class UploadStartListener implements c.e.b.b.m.g {
     public final test activity;
-    public final a0 storage;
-    public final String name;
-    public final String email;
+    public final a0 fileReference;
+    public final String fileName;
+    public final String timestamp;
     public final String uid;
 
     public UploadStartListener(test activity,
-                               a0 mStorageRef,
-                               String name,
-                               String email,
+                               a0 fileReference,
+                               String fileName,
+                               String timestamp,
                                String uid) {
         this.activity = activity;
-        storage = mStorageRef;
-        this.name = name;
-        this.email = email;
+        this.fileReference = fileReference;
+        this.fileName = fileName;
+        this.timestamp = timestamp;
         this.uid = uid;
     }
 
     @Override
     public void a(Object t) {
-        storage.a().a(new DownloadUrlListener(this));
+        fileReference.a().a(new DownloadUrlListener(this));
     }
 }
