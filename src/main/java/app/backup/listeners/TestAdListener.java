@@ -19,7 +19,7 @@ public class TestAdListener extends c.e.b.b.a.c_2 {
     public void a() {
         // Closing an ad resets the retry counter, shows the pending notification and preloads the
         // next ad.
-        testActivity.adShowCount = 0;
+        testActivity.adLoadFailures = 0;
         Log.d("testad", "onAdClosed");
         testActivity.showNotification(testActivity.notificationPending);
         testActivity.interstitialAd.a(new c.e.b.b.a.e_2.a_2().a());
@@ -42,12 +42,12 @@ public class TestAdListener extends c.e.b.b.a.c_2 {
 
     @Override
     public void a(int errorCode) {
-        Log.d("testad", "onAdFailedToLoad" + testActivity.adShowCount);
-        testActivity.adShowCount = testActivity.adShowCount + 1;
+        Log.d("testad", "onAdFailedToLoad" + testActivity.adLoadFailures);
+        testActivity.adLoadFailures = testActivity.adLoadFailures + 1;
 
-        // Retries stop when adShowCount reaches batchLimit. This listener resets the counter only
-        // when an ad closes.
-        if (testActivity.adShowCount < testActivity.batchLimit) {
+        // Retries stop when adLoadFailures reaches maxAdLoadFailures. This listener resets the
+        // counter only when an ad closes.
+        if (testActivity.adLoadFailures < testActivity.maxAdLoadFailures) {
             testActivity.interstitialAd.a(new c.e.b.b.a.e_2.a_2().a());
         }
     }

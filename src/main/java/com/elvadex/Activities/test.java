@@ -79,10 +79,10 @@ import java.util.Calendar;
 public class test extends n {
 
     //REKLAM
-    public int adShowCount = 0;
+    public int adLoadFailures = 0;
     public k interstitialAd;
     public boolean adLoadRequested = false;
-    public int batchLimit = 10;
+    public int maxAdLoadFailures = 10;
     public g adView;
 
     //UI
@@ -481,13 +481,13 @@ public class test extends n {
     }
 
     /**
-     * If the first branch runs, the show counter resets to 0. Otherwise adLoadRequested is set and
-     * a new request is sent.
+     * If the first branch runs, the failed-load counter resets to 0. Otherwise adLoadRequested is
+     * set and a new request is sent.
      */
     public final void showInterstitialAd() {
         if (interstitialAd.a.b()) {
             interstitialAd.a.c();
-            adShowCount = 0;
+            adLoadFailures = 0;
         } else {
             adLoadRequested = true;
             Log.d("testad","doesntLOADED!!");
