@@ -5,8 +5,8 @@ import c.e.c.a0.a0;
 import com.elvadex.Activities.test;
 
 /**
- * First upload step. It carries the remote file name, the timestamp and the uid through the chain and
- * starts a request on the file's storage reference, handled by DownloadUrlListener.
+ * First upload step. It carries the remote file name, the timestamp and the uid through the chain
+ * and starts a request on the file's storage reference, handled by DownloadUrlListener.
  */
 public class UploadStartListener implements c.e.b.b.m.g {
     public final test activity;
